@@ -1,0 +1,6 @@
+/* Stand-in for the ad SDK, which no registry here serves: the members that the app calls, showing and loading no ad. */
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the ad SDK, which no registry here serves: the members that the app calls, showing and loading no ad. */
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+    int getAmount();
+
+    String getType();
+}
