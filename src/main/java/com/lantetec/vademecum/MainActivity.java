@@ -1285,7 +1285,7 @@ public class MainActivity extends AppCompatActivity {
                             dialogo2(getResources().getString(R.string.resultado),
                                     getResources().getString(R.string.medicamentosSeleccion) + selection + getResources().getString(R.string.solucion)
                                             + (topledosis6) + " mg/" + lindasdosis5 + " mL" + getResources().getString(R.string.dosisPediatria1)
-                                            + infusion(1, 1) + getResources().getString(R.string.ml));
+                                            + infusion(2.20462, 1) + getResources().getString(R.string.ml));
                         }
                     }
                     if ((no.isChecked() && (selection.equalsIgnoreCase(getResources().getString(R.string.medicamentos36))))) {
@@ -1398,7 +1398,7 @@ public class MainActivity extends AppCompatActivity {
                             dialogo2(getResources().getString(R.string.resultado),
                                     getResources().getString(R.string.medicamentosSeleccion) + selection + getResources().getString(R.string.solucion)
                                             + (topledosis6) + " mg/" + lindasdosis5 + " mL" + getResources().getString(R.string.dosisPediatria1)
-                                            + infusion(1, 1) + getResources().getString(R.string.ml));
+                                            + infusion(1, 1000) + getResources().getString(R.string.ml));
                         }
                     }
                     if ((no.isChecked() && (selection.equalsIgnoreCase(getResources().getString(R.string.medicamentos36))))) {
@@ -1508,7 +1508,7 @@ public class MainActivity extends AppCompatActivity {
                             dialogo2(getResources().getString(R.string.resultado),
                                     getResources().getString(R.string.medicamentosSeleccion) + selection + getResources().getString(R.string.solucion)
                                             + (topledosis6) + " mg/" + lindasdosis5 + " mL" + getResources().getString(R.string.dosisPediatria1)
-                                            + infusion(1, 1) + getResources().getString(R.string.ml));
+                                            + infusion(2.20462, 1000) + getResources().getString(R.string.ml));
                         }
                     }
                     if ((no.isChecked() && (selection.equalsIgnoreCase(getResources().getString(R.string.medicamentos36))))) {
@@ -1842,7 +1842,7 @@ public class MainActivity extends AppCompatActivity {
                 // Email intent with a fixed recipient and a subject from resources, shown through
                 // a chooser titled by feedbackemailextra2.
                 Intent sending = new Intent(Intent.ACTION_SENDTO);
-                sending.setType("text/email");
+                sending.setData(Uri.parse("mailto:"));
                 sending.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@vademecum.example"});
                 sending.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.feedbackemail));
                 startActivity(Intent.createChooser(sending, getResources().getString(R.string.feedbackemailextra2)));
