@@ -92,11 +92,12 @@ public class EmbarazoEco extends AppCompatActivity {
         if (null != calculate)
             calculate.setOnClickListener(v -> {
                 // Only an empty field is rejected here; text that fails to parse is reported
-                // inside getUsersInput.
+                // inside getUsersInput, which then returns false and nothing is calculated.
                 if(!usgWeeksInput.getText().toString().equals("")) {
-                    getUsersInput();
-                    calculateGA();
-                    setResult();
+                    if (getUsersInput()) {
+                        calculateGA();
+                        setResult();
+                    }
                 }
                 else {
                     result.setText(getResources().getString(R.string.usg_error_weeks));
@@ -178,7 +179,7 @@ public class EmbarazoEco extends AppCompatActivity {
         });
     }
 
-    public void getUsersInput(){
+    public boolean getUsersInput(){
         double d;
 
         /* Gestational age input values*/
@@ -213,13 +214,13 @@ public class EmbarazoEco extends AppCompatActivity {
             d = ((d-weeks)*10)+0.01;
             getUSGInputDays = d;
 
-            // 8.3 becomes 8*7 + 3 = 59 days. If parsing fails, totalInputedDays and
-            // getUSGInputDays keep their previous values.
+            // 8.3 becomes 8*7 + 3 = 59 days.
             totalInputedDays = (weeks*7) + (int)d;
         } catch(Exception ignored) {
             if (null != this.result) {
                 this.result.setText(getResources().getString(R.string.usg_instructions_two));
             }
+            return false;
         }
 
         LocalDate jodaDate = new LocalDate();
@@ -248,7 +249,7 @@ public class EmbarazoEco extends AppCompatActivity {
         // The ultrasound date in "d/M/yyyy" form, the same day-month-year order as dateStop.
         dateStart = usgDays + "/" + usgMonth + "/" + usgYear;
         dateStop = sFixedDate;
-
+        return true;
     }
     // Calculate USG
     public void calculateGA(){
