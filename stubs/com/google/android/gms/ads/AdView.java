@@ -4,21 +4,22 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.view.View;
 
-/** A view that stays empty: it keeps its unit id and size and loads nothing. */
+/** A view that loads nothing and, showing no ad, takes no room. */
 public class AdView extends View {
-    private String adUnitId;
-    private AdSize adSize;
 
     public AdView(Context context) {
         super(context);
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void loadAd(AdRequest request) {
