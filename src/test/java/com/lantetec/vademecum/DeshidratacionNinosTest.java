@@ -38,10 +38,10 @@ public class DeshidratacionNinosTest {
 
     @Test
     public void calcularDaElPuntajeYSuBanda() {
-        assertEquals("Puntaje: 0 puntos. " + texto(R.string.dehidratacionPuntaje1), calcular(0, 0, 0, 0));
-        assertEquals("Puntaje: 1 puntos. " + texto(R.string.dehidratacionPuntaje2), calcular(0, 0, 0, 1));
-        assertEquals("Puntaje: 4 puntos. " + texto(R.string.dehidratacionPuntaje2), calcular(2, 2, 0, 0));
-        assertEquals("Puntaje: 5 puntos. " + texto(R.string.dehidratacionPuntaje3), calcular(1, 0, 2, 2));
+        assertEquals(texto(R.string.apgarResultado) + "0 puntos. " + texto(R.string.dehidratacionPuntaje1), calcular(0, 0, 0, 0));
+        assertEquals(texto(R.string.apgarResultado) + "1 puntos. " + texto(R.string.dehidratacionPuntaje2), calcular(0, 0, 0, 1));
+        assertEquals(texto(R.string.apgarResultado) + "4 puntos. " + texto(R.string.dehidratacionPuntaje2), calcular(2, 2, 0, 0));
+        assertEquals(texto(R.string.apgarResultado) + "5 puntos. " + texto(R.string.dehidratacionPuntaje3), calcular(1, 0, 2, 2));
     }
 
     @Test
