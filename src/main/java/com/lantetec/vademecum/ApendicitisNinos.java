@@ -1,12 +1,20 @@
 package com.lantetec.vademecum;
 
 import android.os.Bundle;
+import android.text.Html;
+import android.widget.Button;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.material.button.MaterialButton;
+
 public class ApendicitisNinos extends AppCompatActivity {
+
+    MaterialButton si1, si2, si3, si4, si5, si6, si7, si8, no1, no2, no3, no4, no5, no6, no7, no8;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -20,6 +28,54 @@ public class ApendicitisNinos extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setTitle(R.string.pas);
         }
+
+        si1=findViewById(R.id.si1); si2=findViewById(R.id.si2); si3=findViewById(R.id.si3); si4=findViewById(R.id.si4);
+        si5=findViewById(R.id.si5); si6=findViewById(R.id.si6); si7=findViewById(R.id.si7); si8=findViewById(R.id.si8);
+        no1=findViewById(R.id.no1); no2=findViewById(R.id.no2); no3=findViewById(R.id.no3); no4=findViewById(R.id.no4);
+        no5=findViewById(R.id.no5); no6=findViewById(R.id.no6); no7=findViewById(R.id.no7); no8=findViewById(R.id.no8);
+
+        Button calcular = findViewById(R.id.calcular);
+        calcular.setOnClickListener(v -> {
+            if ((si1.isChecked() || no1.isChecked()) && (si2.isChecked() || no2.isChecked()) &&
+                    (si3.isChecked() || no3.isChecked()) && (si4.isChecked() || no4.isChecked()) &&
+                    (si5.isChecked() || no5.isChecked()) && (si6.isChecked() || no6.isChecked()) &&
+                    (si7.isChecked() || no7.isChecked()) && (si8.isChecked() || no8.isChecked())) {
+
+                int total = pas();
+                String puntaje = getResources().getString(R.string.pasPuntaje) + total + getResources().getString(R.string.puntos);
+                if (total <= 3) {
+                    dialogo2(getResources().getString(R.string.resultado), puntaje + getResources().getString(R.string.pasRespuesta1));
+                } else if (total <= 6) {
+                    dialogo2(getResources().getString(R.string.resultado), puntaje + getResources().getString(R.string.pasRespuesta2));
+                } else {
+                    dialogo2(getResources().getString(R.string.resultado), puntaje + getResources().getString(R.string.pasRespuesta3));
+                }
+            } else { Toast.makeText(getApplicationContext(), getResources().getString(R.string.debesCompletar), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    /** Suma los puntos de las respuestas "sí": 2 para los criterios 1 y 5, 1 para los demás (0 a 10). */
+    public int pas() {
+        int puntaje = 0;
+        if (si1.isChecked()) {puntaje += 2;}
+        if (si2.isChecked()) {puntaje += 1;}
+        if (si3.isChecked()) {puntaje += 1;}
+        if (si4.isChecked()) {puntaje += 1;}
+        if (si5.isChecked()) {puntaje += 2;}
+        if (si6.isChecked()) {puntaje += 1;}
+        if (si7.isChecked()) {puntaje += 1;}
+        if (si8.isChecked()) {puntaje += 1;}
+        return puntaje;
+    }
+
+    public void dialogo2(String titulo, String mensaje){
+        final AlertDialog.Builder alerta = new AlertDialog.Builder(ApendicitisNinos.this,R.style.CustomDialogTheme2);
+        alerta.setTitle(Html.fromHtml("<font color='#444d50'>" + titulo + "</font>"));
+        alerta.setMessage(Html.fromHtml(mensaje));
+        alerta.setPositiveButton("OK", (dialog1, which) -> {
+        });
+        alerta.show();
     }
 
     @Override

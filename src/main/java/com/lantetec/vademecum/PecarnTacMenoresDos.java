@@ -1,12 +1,20 @@
 package com.lantetec.vademecum;
 
 import android.os.Bundle;
+import android.text.Html;
+import android.widget.Button;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.material.button.MaterialButton;
+
 public class PecarnTacMenoresDos extends AppCompatActivity {
+
+    MaterialButton si1, si2, si3, si4, si5, si6, si7, no1, no2, no3, no4, no5, no6, no7;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -20,6 +28,39 @@ public class PecarnTacMenoresDos extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setTitle(R.string.pecarnMenores);
         }
+
+        si1=findViewById(R.id.si1); si2=findViewById(R.id.si2); si3=findViewById(R.id.si3); si4=findViewById(R.id.si4);
+        si5=findViewById(R.id.si5); si6=findViewById(R.id.si6); si7=findViewById(R.id.si7);
+        no1=findViewById(R.id.no1); no2=findViewById(R.id.no2); no3=findViewById(R.id.no3); no4=findViewById(R.id.no4);
+        no5=findViewById(R.id.no5); no6=findViewById(R.id.no6); no7=findViewById(R.id.no7);
+
+        Button calcular = findViewById(R.id.calcular);
+        calcular.setOnClickListener(v -> {
+            if ((si1.isChecked() || no1.isChecked()) && (si2.isChecked() || no2.isChecked()) &&
+                    (si3.isChecked() || no3.isChecked()) && (si4.isChecked() || no4.isChecked()) &&
+                    (si5.isChecked() || no5.isChecked()) && (si6.isChecked() || no6.isChecked()) &&
+                    (si7.isChecked() || no7.isChecked())) {
+
+                // Criterios 1 a 3: riesgo alto; 4 a 7: riesgo intermedio.
+                if (si1.isChecked() || si2.isChecked() || si3.isChecked()) {
+                    dialogo2(getResources().getString(R.string.resultado), getResources().getString(R.string.pecarnMenoresResultado) + getResources().getString(R.string.pecarnMenoresRespuesta1));
+                } else if (si4.isChecked() || si5.isChecked() || si6.isChecked() || si7.isChecked()) {
+                    dialogo2(getResources().getString(R.string.resultado), getResources().getString(R.string.pecarnMenoresResultado) + getResources().getString(R.string.pecarnMenoresRespuesta2));
+                } else {
+                    dialogo2(getResources().getString(R.string.resultado), getResources().getString(R.string.pecarnMenoresResultado) + getResources().getString(R.string.pecarnMenoresRespuesta3));
+                }
+            } else { Toast.makeText(getApplicationContext(), getResources().getString(R.string.debesCompletar), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    public void dialogo2(String titulo, String mensaje){
+        final AlertDialog.Builder alerta = new AlertDialog.Builder(PecarnTacMenoresDos.this,R.style.CustomDialogTheme2);
+        alerta.setTitle(Html.fromHtml("<font color='#444d50'>" + titulo + "</font>"));
+        alerta.setMessage(Html.fromHtml(mensaje));
+        alerta.setPositiveButton("OK", (dialog1, which) -> {
+        });
+        alerta.show();
     }
 
     @Override
