@@ -122,6 +122,6 @@ public class EscalasTest {
             String m = calcular(a, R.id.spinnerBebida1, i);
             assertTrue(m, m.startsWith("Peso de referencia (mediana) para " + talla.getItemAtPosition(i) + ": niños "));
         }
-        assertEquals("Peso de referencia (mediana) para 74 cm: niños 9,3 kg, niñas 8,9 kg.", calcular(a, R.id.spinnerBebida1, 24));
+        assertEquals("Peso de referencia (mediana) para 74 cm: niños 9,3 kg, niñas 9,0 kg.", calcular(a, R.id.spinnerBebida1, 24));
     }
 }
