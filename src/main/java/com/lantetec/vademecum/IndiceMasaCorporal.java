@@ -103,9 +103,8 @@ public class IndiceMasaCorporal extends AppCompatActivity{
         final Button boton = findViewById(R.id.calcular);
 
         boton.setOnClickListener(view -> {
-                // Only empty text is rejected here. Whitespace or a lone sign still reaches
-                // parseDouble.
-                if (espacioPeso.getText().toString().length() == 0 || espacioAltura.getText().toString().length() == 0) {
+                // Empty text, and text that parseDouble cannot read, such as ".", is rejected here.
+                if (Campo.sinNumero(espacioPeso) || Campo.sinNumero(espacioAltura)) {
                     Toast.makeText(getApplicationContext(),getResources().getString(R.string.debesCompletar),Toast.LENGTH_SHORT).show();
                 } else {
                     // The four unit branches are exclusive, because each toggle button shows
@@ -115,7 +114,7 @@ public class IndiceMasaCorporal extends AppCompatActivity{
                         // metodoIMC re-reads and re-parses both fields on every call, so the same
                         // inputs are parsed several times per click.
                         if (metodoIMC(1, 1) < 18.5) {
-                        dialogo2(getResources().getString(R.string.titulo3), getResources().getString(R.string.indice) + metodoIMC(1, 1) + getResources().getString(R.string.kgm) + getResources().getString(R.string.peso1) + getResources().getString(R.string.area) + metodoIMC2(1, 1) + getResources().getString(R.string.metro));
+                        dialogo2(getResources().getString(R.string.titulo3), getResources().getString(R.string.indice) + metodoIMC(1, 1) + getResources().getString(R.string.kgm) + getResources().getString(R.string.peso1) + getResources().getString(R.string.area) + metodoIMC2(1, 1) + getResources().getString(R.string.metro) + getResources().getString(R.string.parrafo));
                         }
                         if (metodoIMC(1, 1) >= 18.5 && metodoIMC(1, 1) < 25) {
                             dialogo2(getResources().getString(R.string.titulo3), getResources().getString(R.string.indice) + metodoIMC(1, 1) + getResources().getString(R.string.kgm) + getResources().getString(R.string.peso2) + getResources().getString(R.string.area) + metodoIMC2(1, 1) + getResources().getString(R.string.metro) + getResources().getString(R.string.parrafo));
@@ -271,8 +270,7 @@ public class IndiceMasaCorporal extends AppCompatActivity{
     public double metodoIMC(double unidadPeso, double unidadAltura) {
         //Captura de datos ingresados por el usuario y convertidos a double para su operación.
         double peso = Double.parseDouble(espacioPeso.getText().toString());
-        // Only empty fields are filtered before this call. Text that is not a number, such as ".",
-        // makes parseDouble throw NumberFormatException.
+        // The click handler lets only text that parses reach this call.
         double altura = Double.parseDouble(espacioAltura.getText().toString());
 
         //Conversión de cm a m
@@ -299,7 +297,7 @@ public class IndiceMasaCorporal extends AppCompatActivity{
         //Integración de variables double para realizar su operación
         double peso = Double.parseDouble(espacioPeso.getText().toString());
         // This reads the same fields as metodoIMC, so the dialog's BMI and area always come from
-        // one input. The same NumberFormatException applies here.
+        // one input.
         double altura = Double.parseDouble(espacioAltura.getText().toString());
         //Se convierten las unidades de medida en caso de que sea necesario.
         altura = altura / unidadAltura;

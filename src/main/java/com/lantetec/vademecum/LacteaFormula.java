@@ -42,7 +42,7 @@ public class LacteaFormula extends AppCompatActivity {
 
         Button calcular = findViewById(R.id.calcular);
         calcular.setOnClickListener(v -> {
-            if (espacioPeso.getText().toString().length() == 0) {
+            if (Campo.sinNumero(espacioPeso)) {
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.debesCompletar), Toast.LENGTH_SHORT).show();
             } else {
                 double volumenDia = Double.parseDouble(espacioPeso.getText().toString()) * metodoLeche();

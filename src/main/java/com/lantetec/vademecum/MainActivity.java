@@ -12,6 +12,7 @@
 package com.lantetec.vademecum;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -381,7 +382,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // Clears the peso error once the field holds any text. The error itself is set only by the
-        // calcular handler when the field is empty at the time of the tap.
+        // calcular handler when the field holds no number at the time of the tap.
         espacio1.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -1054,21 +1055,20 @@ public class MainActivity extends AppCompatActivity {
 
         //Nosotros vamos a insertar los datos del edittext aqui
         Button calcular = findViewById(R.id.calcular);
-        // Reached past the guard only when all four fields are non-empty and si or no is checked.
+        // Reached past the guard only when all four fields hold numbers and si or no is checked.
         // The weight unit comes from the botonPeso text and the strength unit from the botonGramos
         // text, and the four combinations are handled in turn.
         calcular.setOnClickListener(v -> {
-            //the condition if is used to show the alert dialog only if EditText is not empty
-            if ((espacio1.getText().toString().length() != 0 && espacio2.getText().toString().length() != 0
-                    && espacio3.getText().toString().length() != 0 && espacio4.getText().toString().length() != 0)
+            //the condition if is used to show the alert dialog only if every EditText holds a number
+            if ((!Campo.sinNumero(espacio1) && !Campo.sinNumero(espacio2)
+                    && !Campo.sinNumero(espacio3) && !Campo.sinNumero(espacio4))
                     && (si.isChecked() || no.isChecked())) {
                 // kg with miligramos passes factors 1 and 1, so the result uses the raw entries:
                 // peso × dosis × volumen ÷ concentracion.
                 if (botonPeso.getText().toString().equalsIgnoreCase(getResources().getString(R.string.kg))
                         && botonGramos.getText().toString().equalsIgnoreCase(getResources().getString(R.string.miligramos))) {
                     String selection = ((TextView) findViewById(R.id.testView)).getText().toString();
-                    // Parsing needs valid decimal text; a field holding something like a lone dot
-                    // makes parseDouble throw NumberFormatException, and the handler stops there.
+                    // The guard has let through only text that parses, so these reads do not throw.
                     double topledosis5 = Double.parseDouble(espacio3.getText().toString());
                     double topledosis6 = Double.parseDouble(espacio4.getText().toString());
                     // lindasdosis5 cuts the volume toward zero for the message only: with volumen
@@ -1583,29 +1583,29 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }
             } else {
-                // Marks each empty field on its TextInputLayout. If all four are filled but
-                // neither si nor no is checked, no field is marked, so the tap only closes the
-                // keyboard.
-                if (espacio1.getText().toString().length() == 0) {
+                // Marks each field without a number (empty, or a lone dot) on its TextInputLayout.
+                // If all four hold numbers but neither si nor no is checked, no field is marked,
+                // so the tap only closes the keyboard.
+                if (Campo.sinNumero(espacio1)) {
                     TextInputLayout rl = findViewById(R.id.peso);
                     rl.setErrorEnabled(true);
                     // The error text is a literal rather than a string resource; the matching
                     // TextWatcher clears it once text is typed.
                     rl.setError("Campo requerido");
                 }
-                if (espacio2.getText().toString().length() == 0) {
+                if (Campo.sinNumero(espacio2)) {
                     TextInputLayout rlEsp2 = findViewById(R.id.dosis);
                     rlEsp2.setErrorEnabled(true);
                     rlEsp2.setError("Campo requerido");
                 }
                 // Errors are set in the order peso, dosis, concentracion, volumen, but each check
-                // stands alone, so every empty field is marked on the same tap.
-                if (espacio4.getText().toString().length() == 0) {
+                // stands alone, so every field without a number is marked on the same tap.
+                if (Campo.sinNumero(espacio4)) {
                     TextInputLayout rlEsp5 = findViewById(R.id.concentracion);
                     rlEsp5.setErrorEnabled(true);
                     rlEsp5.setError("Campo requerido");
                 }
-                if (espacio3.getText().toString().length() == 0) {
+                if (Campo.sinNumero(espacio3)) {
                     TextInputLayout rlEsp6 = findViewById(R.id.volumen);
                     rlEsp6.setErrorEnabled(true);
                     rlEsp6.setError("Campo requerido");
@@ -1721,7 +1721,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public double infusion(double espacioUno, double espacioDos) {
         // Each field is parsed again here, so the fields must still hold valid numbers when the
-        // method is called; the calcular guard only checks that they are not empty.
+        // method is called; the calcular guard checks that each one parses.
         double numero1 = Double.parseDouble (espacio1.getText ().toString ());
         double numero2 = Double.parseDouble (espacio2.getText ().toString ());
         double numero3 = Double.parseDouble (espacio3.getText ().toString ());
@@ -1813,9 +1813,13 @@ public class MainActivity extends AppCompatActivity {
         switch (id) {
             case R.id.calificar:
                 // The market scheme with this app's package name opens its listing in a store app
-                // that handles that scheme.
+                // that handles that scheme; without one, the same listing opens as a web address.
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData (Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(goToMarket);
+                try {
+                    startActivity(goToMarket);
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
                 break;
             case R.id.emercalc:
                 // Opens a fixed web address for another app's store listing, handled by whatever

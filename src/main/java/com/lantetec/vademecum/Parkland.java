@@ -33,7 +33,7 @@ public class Parkland extends AppCompatActivity {
 
         Button calcular = findViewById(R.id.calcular);
         calcular.setOnClickListener(v -> {
-            if (espacioPeso.getText().toString().length() == 0 || espacioPorcentaje.getText().toString().length() == 0) {
+            if (Campo.sinNumero(espacioPeso) || Campo.sinNumero(espacioPorcentaje)) {
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.debesCompletar), Toast.LENGTH_SHORT).show();
             } else {
                 // La mitad del volumen en las primeras 8 h y la otra mitad en las 16 h siguientes.

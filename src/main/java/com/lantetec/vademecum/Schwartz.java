@@ -100,11 +100,11 @@ public class Schwartz extends AppCompatActivity {
         // [30,45), [15,30) and (<15). So exactly one dialog opens per tap. Each check recomputes
         // the value from the current field text instead of caching it.
         calcular.setOnClickListener(v -> {
-            // Empty fields are rejected before any parse. Each Creatinina* method calls
-            // Double.parseDouble on both fields, so this check must stay ahead of every branch
-            // below.
-            if (altura.getText().toString().length() == 0 ||
-                    creatinina.getText().toString().length() == 0) {
+            // Empty fields, and text that cannot be parsed, are rejected before any parse. Each
+            // Creatinina* method calls Double.parseDouble on both fields, so this check must stay
+            // ahead of every branch below.
+            if (Campo.sinNumero(altura) ||
+                    Campo.sinNumero(creatinina)) {
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.debesCompletar), Toast.LENGTH_SHORT).show();
             } else {
                 // The toggle buttons only ever show "Mg/dl"/"µmol/L" and "Cm"/"In", so exactly one

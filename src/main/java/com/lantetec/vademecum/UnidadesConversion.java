@@ -100,10 +100,9 @@ public class UnidadesConversion extends AppCompatActivity implements AdapterView
 
         Button btnCalcular =  findViewById(R.id.calcular);
         btnCalcular.setOnClickListener(v -> {
-            // Only empty text is rejected. Anything else, such as "-" or ".", goes straight to
-            // Double.parseDouble in the conversion methods, which throws NumberFormatException for
-            // text it cannot read.
-            if (unidades.getText().toString().length() == 0){
+            // Empty text, and text such as "-" or "." that Double.parseDouble in the conversion
+            // methods cannot read, is rejected.
+            if (Campo.sinNumero(unidades)){
                 Toast toast = Toast.makeText(getApplicationContext(), getResources().getString(R.string.debesCompletar), Toast.LENGTH_SHORT);
                 toast.show();
             } else {

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Apgar, Glasgow pediátrico, Westley, Wood-Downes, Parkland, fórmula láctea y peso para la talla. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +97,10 @@ public class EscalasTest {
         escribir(a, R.id.espacio1, "70");
         tocar(a, R.id.calcular);
         assertEquals(a.getString(R.string.debesCompletar), toast());
+        ShadowToast.reset();
+        escribir(a, R.id.espacio2, ".");
+        tocar(a, R.id.calcular);
+        assertEquals(a.getString(R.string.debesCompletar), toast());
     }
 
     @Test
@@ -109,6 +114,10 @@ public class EscalasTest {
     @Test
     public void lecheSinPesoAvisa() {
         LacteaFormula a = abrir(LacteaFormula.class);
+        tocar(a, R.id.calcular);
+        assertEquals(a.getString(R.string.debesCompletar), toast());
+        ShadowToast.reset();
+        escribir(a, R.id.espacio1, ".");
         tocar(a, R.id.calcular);
         assertEquals(a.getString(R.string.debesCompletar), toast());
     }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class IndiceMasaCorporalTest {
@@ -58,6 +59,9 @@ public class IndiceMasaCorporalTest {
     @Test
     public void campoVacio() {
         assertNull(calcular("", "175"));
+        assertEquals(pantalla.getString(R.string.debesCompletar), Pantalla.toast());
+        ShadowToast.reset();
+        assertNull(calcular("70", "."));
         assertEquals(pantalla.getString(R.string.debesCompletar), Pantalla.toast());
     }
 

@@ -152,6 +152,8 @@ public class MainActivityTest {
         ((EditText) activity.findViewById(R.id.espacio1)).setText("10");
         assertFalse(((TextInputLayout) activity.findViewById(R.id.peso)).isErrorEnabled());
         assertTrue(((TextInputLayout) activity.findViewById(R.id.dosis)).isErrorEnabled());
+        assertNull(calcular(R.string.medicamentos1, false, ".", "15", "5", "120"));
+        assertEquals("Campo requerido", ((TextInputLayout) activity.findViewById(R.id.peso)).getError().toString());
     }
 
     @Test

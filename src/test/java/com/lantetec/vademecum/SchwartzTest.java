@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SchwartzTest {
@@ -59,6 +60,9 @@ public class SchwartzTest {
     @Test
     public void campoVacio() {
         assertNull(calcular("100", ""));
+        assertEquals(pantalla.getString(R.string.debesCompletar), Pantalla.toast());
+        ShadowToast.reset();
+        assertNull(calcular(".", "0.5"));
         assertEquals(pantalla.getString(R.string.debesCompletar), Pantalla.toast());
     }
 

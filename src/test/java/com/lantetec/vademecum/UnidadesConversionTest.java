@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnidadesConversionTest {
@@ -51,6 +52,11 @@ public class UnidadesConversionTest {
 
     @Test
     public void campoVacio() {
+        Pantalla.tocar(pantalla, R.id.calcular);
+        assertNull(Pantalla.mensaje());
+        assertEquals(pantalla.getString(R.string.debesCompletar), Pantalla.toast());
+        ShadowToast.reset();
+        campo.setText("-");
         Pantalla.tocar(pantalla, R.id.calcular);
         assertNull(Pantalla.mensaje());
         assertEquals(pantalla.getString(R.string.debesCompletar), Pantalla.toast());
