@@ -1,7 +1,0 @@
-package com.lantetec.vademecum;
-
-/**
- * Empty generated holder class with no members.
- */
-public final class Snellen$$ExternalSyntheticBackport0 {
-}
