@@ -244,7 +244,7 @@ public class Embarazo extends AppCompatActivity {
             // example 45 days gives 6 weeks and 3 days.
             days = Days.daysBetween(start, stop).getDays();
 
-            weeks = (int) (days/7);
+            weeks = days/7;
             rDays = days%7;
 
         } catch (Exception e) { e.printStackTrace();}

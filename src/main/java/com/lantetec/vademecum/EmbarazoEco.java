@@ -262,7 +262,7 @@ public class EmbarazoEco extends AppCompatActivity {
             // Ultrasound age plus days elapsed since the scan; for example 59 + 10 = 69 days,
             // which is 9 weeks and 6 days.
             int totalDays = days + totalInputedDays;
-            weeks = (int) (totalDays/7);
+            weeks = totalDays/7;
             rDays = totalDays%7;
 
         } catch (Exception e) { e.printStackTrace();}

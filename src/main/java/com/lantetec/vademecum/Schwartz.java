@@ -68,7 +68,7 @@ public class Schwartz extends AppCompatActivity {
 
         // Requests from the listed device id are treated as test requests by the Mobile Ads SDK.
         RequestConfiguration configuration = new RequestConfiguration.Builder()
-                .setTestDeviceIds(Collections.singletonList(("ABCDEF012345"))).build();
+                .setTestDeviceIds(Collections.singletonList("ABCDEF012345")).build();
         MobileAds.setRequestConfiguration(configuration);
 
         adContainerView = findViewById(R.id.ad_view_container);

@@ -86,7 +86,7 @@ protected void onCreate(Bundle savedInstanceState) {
         // The spinner's entries come from R.array.spinnerSnellen. metodoSnellen matches the
         // selected text against R.string.snellen1..snellen11, so the array entries must equal
         // those strings, ignoring case.
-        spinnerBebida1 = (Spinner) findViewById(R.id.spinnerBebida1);
+        spinnerBebida1 = findViewById(R.id.spinnerBebida1);
         ArrayAdapter<CharSequence> adapterB1=ArrayAdapter.createFromResource(this,R.array.spinnerSnellen,android.R.layout.simple_spinner_item);
         adapterB1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerBebida1.setAdapter(adapterB1);

@@ -50,7 +50,7 @@ protected void onCreate(Bundle savedInstanceState) {
         actionBar.setTitle(R.string.clc);
 
 
-        listaDefiniciones = (ListView) findViewById(R.id.listaDefiniciones);
+        listaDefiniciones = findViewById(R.id.listaDefiniciones);
         lista = new ArrayList<>();
 
         ArrayList<String> datos = new ArrayList<String>();

@@ -37,7 +37,7 @@ protected void onCreate(Bundle savedInstanceState) {
             actionBar.setTitle("Algoritmos");
         }
 
-        listaDefiniciones = (ListView) findViewById(R.id.listaDefiniciones);
+        listaDefiniciones = findViewById(R.id.listaDefiniciones);
 
         lista = new ArrayList<>();
         ArrayList<String> datos = new ArrayList<String>();

@@ -97,7 +97,7 @@ public class vssassacuns extends AppCompatActivity implements AdapterView.OnItem
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         // ASOCIAR EL ADAPTADOR A ESTE
         spinnerBebida1.setAdapter(adapter);
-        spinnerBebida1.setOnItemSelectedListener((AdapterView.OnItemSelectedListener) this);
+        spinnerBebida1.setOnItemSelectedListener(this);
 
         /////// Botón calcular
 
