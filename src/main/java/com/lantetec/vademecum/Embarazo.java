@@ -31,13 +31,6 @@ import org.joda.time.LocalDate;
  * FUM up to today.
  */
 public class Embarazo extends AppCompatActivity {
-    public Embarazo() {
-        numOfWeeks = 0;
-        dateDay = 0;
-        dateMonth = 0;
-        dateYear = 0;
-        totalInputedDays = 0;
-    }
     public EditText usgWeeksInput;
     public TextView result, result2;
     private TextView instructionsView, weeksView, estimatedDeliveryDate, estimatedDeliveryDate2, pickDateButton, pickDateButton2, displayDate, titleView;
@@ -47,15 +40,15 @@ public class Embarazo extends AppCompatActivity {
     private final static String usgMonth = " ";
     private final static String usgYear = " ";
     private static int days;
-    private final long numOfWeeks;
+    private final long numOfWeeks = 0;
     private static int rDays;
     private static int weeks;
     private static String fumDays;
     private static String fumMonth;
     private static String fumYear;
-    private int dateYear;
-    private int dateDay;
-    private int dateMonth;
+    private int dateYear = 0;
+    private int dateDay = 0;
+    private int dateMonth = 0;
     private DatePicker datePicker, datePicker2;
     /**
      * Shared static buffers rebuilt on every calculation, so all instances of this activity write
@@ -67,7 +60,7 @@ public class Embarazo extends AppCompatActivity {
     private String dateStop;
     private Button backButton, disclaimerBtn, calculate, calculate2;
     private Double getUSGInputDays;
-    private final int totalInputedDays;
+    private final int totalInputedDays = 0;
     static final int DATE_DIALOG_ID = 1;
     private int mYear;
     private int mMonth;

@@ -34,7 +34,6 @@ import org.joda.time.LocalDate;
  * the days elapsed since the ultrasound date picked.
  */
 public class EmbarazoEco extends AppCompatActivity {
-    public EmbarazoEco() {}
     public EditText usgWeeksInput;
     public TextView result;
     private TextView instructionsView, weeksView, titleView;

@@ -265,11 +265,10 @@ public void dialogo(String title, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(Snellen.this,R.style.CustomDialogTheme);
 
         String titulo = "<font color='#D81B60'>" + title+ "</font>";
-        String mensaje = message;
 
-        builder.setTitle(android.text.Html.fromHtml(titulo));
+        builder.setTitle(Html.fromHtml(titulo));
 
-        builder.setMessage(android.text.Html.fromHtml(mensaje));
+        builder.setMessage(Html.fromHtml(message));
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 public void onClick(DialogInterface dialog, int which) {
         }
@@ -289,11 +288,10 @@ public void onClick(DialogInterface dialog, int which) {
         AlertDialog.Builder builder = new AlertDialog.Builder(Snellen.this,R.style.CustomDialogTheme2);
 
         String titulo = "<font color='#444d50'>" + title+ "</font>";
-        String mensaje = message;
 
-        builder.setTitle(android.text.Html.fromHtml(titulo));
+        builder.setTitle(Html.fromHtml(titulo));
 
-        builder.setMessage(android.text.Html.fromHtml(mensaje));
+        builder.setMessage(Html.fromHtml(message));
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 public void onClick(DialogInterface dialog, int which) {
         }

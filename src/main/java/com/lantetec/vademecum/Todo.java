@@ -208,11 +208,10 @@ public void dialogo(String title, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(Todo.this,R.style.CustomDialogTheme);
 
         String titulo = "<font color='#D81B60'>" + title+ "</font>";
-        String mensaje = message;
 
         builder.setTitle(Html.fromHtml(titulo));
 
-        builder.setMessage(Html.fromHtml(mensaje));
+        builder.setMessage(Html.fromHtml(message));
         builder.setPositiveButton("OK", (dialog, which) -> {
         // Do nothing
         });
