@@ -428,9 +428,8 @@ public class UnidadesConversion extends AppCompatActivity implements AdapterView
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
-        // Despite its name, this holds the screen density in pixels per dp, which is the divisor
-        // below.
-        float widthPixels = outMetrics.density;
+        // Screen density in pixels per dp, the divisor below.
+        float density = outMetrics.density;
         float adWidthPixels = adContainerView.getWidth();
 
         // If the ad hasn't been laid out, default to the full screen width
@@ -439,7 +438,7 @@ public class UnidadesConversion extends AppCompatActivity implements AdapterView
         }
 
         // The cast truncates. A 1080 px container at density 2.625 gives 411.43, so 411 dp.
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / density);
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 

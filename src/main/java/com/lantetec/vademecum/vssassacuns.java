@@ -90,7 +90,7 @@ public class vssassacuns extends AppCompatActivity implements AdapterView.OnItem
         spinnerBebida1 = findViewById(R.id.spinnerBebida1);
 
         // The spinner entries come from this array resource, and their texts must match the
-        // vacunacionEsquema1 to vacunacionEsquema10 strings for metodoAUDIT to score them.
+        // vacunacionEsquema1 to vacunacionEsquema10 strings for metodoVacunacion to score them.
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,
                 R.array.spinnerArrayvacunacionEsquema1, android.R.layout.simple_spinner_item);
         // ESPECIFICAR EL LA VISTA A USAR CUANDO LAS OPCIONES DE LA LISTA APAREZCAN
@@ -105,45 +105,45 @@ public class vssassacuns extends AppCompatActivity implements AdapterView.OnItem
 
         buttonCalc.setOnClickListener(v -> {
 
-            // Every check calls metodoAUDIT again, so the spinner is read afresh each time. Only
+            // Every check calls metodoVacunacion again, so the spinner is read afresh each time. Only
             // the branch equal to the current score opens a dialog. A score of 0 opens none.
-            if (metodoAUDIT() == 1) {
+            if (metodoVacunacion() == 1) {
                 dialogo(getResources().getString(R.string.resultado), getResources().getString(R.string.recienTexto));
             }
 
-            if (metodoAUDIT() == 2) {
+            if (metodoVacunacion() == 2) {
                 dialogo(getResources().getString(R.string.resultado), getResources().getString(R.string.meses2Texto));
             }
 
-            if (metodoAUDIT() == 3) {
+            if (metodoVacunacion() == 3) {
                 dialogo(getResources().getString(R.string.resultado), getResources().getString(R.string.meses4Texto));
             }
 
-            if (metodoAUDIT() == 4) {
+            if (metodoVacunacion() == 4) {
                 dialogo(getResources().getString(R.string.resultado), getResources().getString(R.string.meses6Texto));
             }
 
-            if (metodoAUDIT() == 5) {
+            if (metodoVacunacion() == 5) {
                 dialogo(getResources().getString(R.string.resultado), getResources().getString(R.string.meses7Texto));
             }
 
-            if (metodoAUDIT() == 6) {
+            if (metodoVacunacion() == 6) {
                 dialogo(getResources().getString(R.string.resultado), getResources().getString(R.string.meses12Texto));
             }
 
-            if (metodoAUDIT() == 7) {
+            if (metodoVacunacion() == 7) {
                 dialogo(getResources().getString(R.string.resultado), getResources().getString(R.string.meses18Texto));
             }
 
-            if (metodoAUDIT() == 8) {
+            if (metodoVacunacion() == 8) {
                 dialogo(getResources().getString(R.string.resultado), getResources().getString(R.string.años5Texto));
             }
 
-            if (metodoAUDIT() == 9) {
+            if (metodoVacunacion() == 9) {
                 dialogo(getResources().getString(R.string.resultado), getResources().getString(R.string.años9Texto));
             }
 
-            if (metodoAUDIT() == 10) {
+            if (metodoVacunacion() == 10) {
                 dialogo(getResources().getString(R.string.resultado), getResources().getString(R.string.mujeresTexto));
             }
         });
@@ -259,7 +259,7 @@ public class vssassacuns extends AppCompatActivity implements AdapterView.OnItem
     int puntajeBebida1;
 
     /**
-     * Left empty because the selection is read only when the button is pressed, in metodoAUDIT.
+     * Left empty because the selection is read only when the button is pressed, in metodoVacunacion.
      */
     @Override
     public void onItemSelected(AdapterView<?> arg0, View view, int arg2, long arg3) {
@@ -301,7 +301,7 @@ public class vssassacuns extends AppCompatActivity implements AdapterView.OnItem
      * toString is called on the selected item directly. If no resource matches, puntajeBebida1
      * keeps its previous value, which is 0 before any match, and that value is returned.
      */
-    public int metodoAUDIT() {
+    public int metodoVacunacion() {
 
         String selectedItemBebidas = spinnerBebida1.getSelectedItem().toString();
 
